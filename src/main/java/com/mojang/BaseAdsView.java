@@ -87,9 +87,8 @@ public abstract class BaseAdsView {
         adValueBundle.putString("ad_format", adType);
         adValueBundle.putString("ad_unit_name", adType);
         adValueBundle.putString("currency", adValue.getCurrencyCode());
-        // Divides in float, while the AppsFlyer value uses double division, so the two reports may
-        // differ in the last digits.
-        adValueBundle.putDouble("value", adValue.getValueMicros() / 1000000f);
+        // Divides in double, as the AppsFlyer value does, so both reports carry the same value.
+        adValueBundle.putDouble("value", adValue.getValueMicros() / 1000000.0);
         return adValueBundle;
     }
 }

@@ -63,7 +63,7 @@ import java.util.concurrent.TimeUnit;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class ComboInterstitialView extends SusanWard {
+public class ComboInterstitialView extends BaseAdsView {
     private InterstitialAd mInterstitialAd;
     private AdView adBannerView;
     private NativeAd mFullScreenNativeAd;
@@ -438,7 +438,7 @@ public class ComboInterstitialView extends SusanWard {
             // Create the Dialog
             alertDialog = new Dialog(activity_context);
             alertDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-            alertDialog.setContentView(com.microsoft.xboxtcui.R.style.SUI_white);
+            alertDialog.setContentView(R.layout.pause_dialog_mrec);
 
             // Set dialog window parameters for transparent background
             Window window = alertDialog.getWindow();
@@ -670,7 +670,7 @@ public class ComboInterstitialView extends SusanWard {
     private void beforeShowInter() {
         activity_context.view.nativeView.thn();
         MainActivity.mInstance.CallBackPressed();
-        ZacharyHenry.PAUSE_BY_SHOW_INTER = true;
+        AdsViewManager.PAUSE_BY_SHOW_INTER = true;
         
     }
 
@@ -1169,7 +1169,7 @@ public class ComboInterstitialView extends SusanWard {
             Bundle extras = new Bundle();
             extras.putString("ad_platform", "admob");
             extras.putString("ad_source", "admob");
-            extras.putString("ad_format", "native_fullscreen");
+            extras.putString("ad_format", adFormat);
             extras.putString("ad_unit_name", NATIVE_INTERSTITIAL_AD_UNIT_ID);
             extras.putString("currency", currency.getCurrencyCode());
             // getValueMicros is in millionths of the currency: 12,500 micros is 0.0125.

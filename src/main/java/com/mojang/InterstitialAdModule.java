@@ -33,7 +33,7 @@ import com.google.android.gms.ads.OnPaidEventListener;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.google.firebase.analytics.FirebaseAnalytics;
-import com.microsoft.xboxtcui.R;
+import com.game.mini.builder.master.box.dragon.everyday.skyland.block.R;
 import com.mojang.minecraftpe.MainActivity;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
@@ -53,7 +53,7 @@ import java.util.concurrent.TimeUnit;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class InterstitialAdModule extends AdModule{
+public class InterstitialAdModule extends BaseAdsView {
 
     //-------mREC start
     private Dialog alertDialog;
@@ -299,7 +299,7 @@ public class InterstitialAdModule extends AdModule{
             }
             alertDialog = new Dialog(activity_context);
             alertDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-            alertDialog.setContentView(R.style.SUI_white);
+            alertDialog.setContentView(R.layout.pause_dialog_mrec);
             Window window = alertDialog.getWindow();
             if (null != window) {
                 window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
@@ -365,7 +365,7 @@ public class InterstitialAdModule extends AdModule{
     private void pauseGameForAd(){
         activity_context.view.nativeView.thn();
         MainActivity.mInstance.CallBackPressed();
-        AdPauseState.PAUSE_BY_SHOW_INTER = true;
+        AdsViewManager.PAUSE_BY_SHOW_INTER = true;
 
     }
     private int randomInterDelay(){

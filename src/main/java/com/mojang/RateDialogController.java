@@ -30,7 +30,7 @@ import org.json.JSONObject;
  * Each applyConfig call does exactly one of two things: it shows the rate dialog when canShowAfter
  * allows it, or otherwise it loads an interstitial. It never does both.
  */
-public class RateDialogController extends AdController implements NegativeReviewListener {
+public class RateDialogController extends BaseAdsView implements NegativeReviewListener {
     private final static String[] messages = new String[]{
             "Enjoying our block-building game? Show your support by rating us! Your feedback helps us grow!",
             "Build your dream world? Rate us to keep the updates coming and enhance your block-building experience!",
@@ -193,7 +193,7 @@ public class RateDialogController extends AdController implements NegativeReview
                                         if (MainActivity.consentInformation.canRequestAds()) {
                                             // The flag is raised even if show() later fails.
                                             // onAdFailedToShowFullScreenContent does not lower it.
-                                            AdShowState.PAUSE_BY_SHOW_INTER = true;
+                                            AdsViewManager.PAUSE_BY_SHOW_INTER = true;
                                             mSplashInterAd.show(activity_context);
                                         } else {
                                             // Without consent, the loaded ad is dropped rather

@@ -17,14 +17,15 @@ import com.game.mini.builder.master.box.dragon.everyday.skyland.block.R;
 import com.unity3d.appscreen.SplashActivity;
 
 /**
- * Launch activity that hands off to SplashActivity and then closes itself.
+ * Launch activity: on a first launch it asks the user to agree to the privacy policy, then (and on
+ * every later launch) it hands off to SplashActivity and closes itself.
  */
 public class Starter extends Activity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        startSplashActivity();
+        checkPrivacyPolicy();
     }
 
     private void checkPrivacyPolicy() {
