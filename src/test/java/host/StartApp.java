@@ -14,6 +14,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.game.mini.builder.master.box.dragon.everyday.skyland.block.R;
+import com.mojang.AdsViewManager;
 import com.mojang.minecraftpe.MainActivity;
 
 import io.reactivex.rxjava3.plugins.RxJavaPlugins;
@@ -73,6 +74,10 @@ public class StartApp {
             show();
             follow();
         }
+        AdsViewManager layer = ((MainActivity) current.get()).view;
+        say("ad layer made with the settings applied: " + layer.openAdsView.getClass().getSimpleName() + ", "
+                + layer.nativeView.getClass().getSimpleName() + ", " + layer.splashInterView.getClass().getSimpleName()
+                + ", " + layer.comboInterstitialView.getClass().getSimpleName());
         for (int second = 0; second < GAME_SECONDS; second++) {
             rxClock.advanceTimeBy(1, TimeUnit.SECONDS);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));

@@ -5,6 +5,7 @@ import android.util.Log;
 import com.game.mini.builder.master.box.dragon.everyday.skyland.block.R;
 import com.mojang.minecraftpe.MainActivity;
 
+import java.io.IOException;
 import java.io.InputStream;
 import java.util.Scanner;
 
@@ -56,7 +57,7 @@ public class AdsViewManager {
         try (InputStream in = activity.getResources().openRawResource(R.raw.ad_settings);
              Scanner scanner = new Scanner(in, "UTF-8").useDelimiter("\\A")) {
             return new JSONObject(scanner.next());
-        } catch (java.io.IOException | JSONException e) {
+        } catch (IOException | JSONException e) {
             Log.e("AdsViewManager", "Cannot read the ad settings", e);
             return new JSONObject();
         }
