@@ -46,7 +46,7 @@ public class AdView extends FrameLayout {
     }
 
     public void loadAd(AdRequest request) {
-        StandIn.answerLoad(adSize == null ? null : adUnitId, () -> {
+        StandIn.answerLoad(adUnitId, () -> {
             if (adListener != null) {
                 adListener.onAdLoaded();
                 adListener.onAdImpression();
