@@ -14,7 +14,10 @@ import android.widget.TextView;
 
 import com.game.mini.builder.master.box.dragon.everyday.skyland.block.R;
 import com.google.android.gms.ads.StandIn;
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.mojang.minecraftpe.MainActivity;
+
+import java.lang.reflect.Method;
 
 import org.junit.Test;
 
@@ -66,5 +69,21 @@ public class NativeAdsViewTest extends GameTest {
         MainActivity.consentInformation = () -> false;
         advance(2);
         assertNull(showingDialogWith("Placeholder ad"));
+    }
+
+    @Test
+    public void theSecondaryTextIsTheAdvertiserElseBodyElseStoreElsePrice() throws Exception {
+        launchGameWith("id2", "", "init", "1000");
+        Method populate = NativeAdsView.class.getDeclaredMethod("populateNativeAdView", NativeAd.class, Dialog.class);
+        populate.setAccessible(true);
+        // advertiser, body, store, price, then the text expected
+        String[][] assets = {{"advertiser", "body", "store", "price", "advertiser"}, {null, "body", "store", "price", "body"},
+                {null, null, "store", "price", "store"}, {null, null, null, "price", "price"}};
+        for (String[] ad : assets) {
+            Dialog dialog = new Dialog(game);
+            dialog.setContentView(R.layout.dialog_ad_layout_2);
+            populate.invoke(game.view.nativeView, new NativeAd("headline", ad[1], ad[0], ad[2], ad[3], "Install", null, null), dialog);
+            assertEquals(ad[4], ((TextView) dialog.findViewById(R.id.secondary)).getText().toString());
+        }
     }
 }
