@@ -22,7 +22,6 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
 import io.reactivex.rxjava3.schedulers.TestScheduler;
 
 import java.time.Duration;
-import java.util.ArrayList;
 import java.util.IdentityHashMap;
 import java.util.List;
 import java.util.Map;
@@ -34,7 +33,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 /**
@@ -101,7 +99,7 @@ public class StartApp {
      * ad SDK's own activity does.
      */
     private void tapThrough(int second) {
-        List<Dialog> dialogs = showing();
+        List<Dialog> dialogs = Screen.showingDialogs();
         View game = current.get().findViewById(android.R.id.content);
         if (dialogs.isEmpty() && texts(game).contains("paused")) {
             say("(taps the game to resume it)");
@@ -109,13 +107,13 @@ public class StartApp {
             show();
         }
         for (Dialog dialog : dialogs) {
-            if (!dialogSince.containsKey(dialog) && findButton(dialog.getWindow().getDecorView(), "Close") != null) {
+            if (!dialogSince.containsKey(dialog) && Screen.findText(dialog.getWindow().getDecorView(), "Close") != null) {
                 current.pause();
             }
             int shownFor = second - dialogSince.computeIfAbsent(dialog, d -> second);
             View play = dialog.findViewById(R.id.playButton);
             View timerClose = dialog.findViewById(R.id.close_button);
-            Button close = findButton(dialog.getWindow().getDecorView(), "Close");
+            View close = Screen.findText(dialog.getWindow().getDecorView(), "Close");
             if (play != null && shownFor >= 3) {
                 say("(taps " + ((TextView) play).getText() + ")");
                 play.performClick();
@@ -160,8 +158,8 @@ public class StartApp {
     }
 
     private void tap(String text) throws ClassNotFoundException {
-        for (Dialog dialog : showing()) {
-            Button button = findButton(dialog.getWindow().getDecorView(), text);
+        for (Dialog dialog : Screen.showingDialogs()) {
+            View button = Screen.findText(dialog.getWindow().getDecorView(), text);
             if (button != null) {
                 say("(taps " + text + ")");
                 button.performClick();
@@ -172,21 +170,11 @@ public class StartApp {
         }
     }
 
-    private static List<Dialog> showing() {
-        List<Dialog> dialogs = new ArrayList<>();
-        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-            if (dialog.isShowing() && !dialogs.contains(dialog)) {
-                dialogs.add(dialog);
-            }
-        }
-        return dialogs;
-    }
-
     /** Prints the screen if it changed: the activity's texts, then each dialog on top. */
     private void show() {
         StringBuilder screen = new StringBuilder("  " + current.get().getClass().getSimpleName() + ": ")
                 .append(texts(current.get().getWindow().getDecorView()));
-        for (Dialog dialog : showing()) {
+        for (Dialog dialog : Screen.showingDialogs()) {
             String texts = texts(dialog.getWindow().getDecorView());
             screen.append("\n    dialog: ").append(texts.isEmpty() ? "(no text: a backdrop)" : texts);
         }
@@ -217,21 +205,6 @@ public class StartApp {
             }
         }
         return texts.toString();
-    }
-
-    private static Button findButton(View view, String text) {
-        if (view instanceof Button && ((Button) view).getText().toString().equals(text)) {
-            return (Button) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                Button found = findButton(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     private void say(String line) {

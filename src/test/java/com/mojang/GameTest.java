@@ -5,11 +5,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.google.android.gms.ads.StandIn;
 import com.mojang.minecraftpe.MainActivity;
+
+import host.Screen;
 
 import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 import io.reactivex.rxjava3.schedulers.Schedulers;
@@ -29,7 +29,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 
 /**
@@ -102,21 +101,14 @@ public abstract class GameTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
     }
 
-    /** The dialogs on screen now, oldest first. */
     protected static List<Dialog> showingDialogs() {
-        List<Dialog> showing = new ArrayList<>();
-        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-            if (dialog.isShowing()) {
-                showing.add(dialog);
-            }
-        }
-        return showing;
+        return Screen.showingDialogs();
     }
 
     /** The showing dialog that holds this text, or null. */
     protected static Dialog showingDialogWith(String text) {
         for (Dialog dialog : showingDialogs()) {
-            if (findText(dialog.getWindow().getDecorView(), text) != null) {
+            if (Screen.findText(dialog.getWindow().getDecorView(), text) != null) {
                 return dialog;
             }
         }
@@ -126,28 +118,13 @@ public abstract class GameTest {
     /** Taps the Close button of the full-screen ad on screen. */
     protected static void closeFullScreenAd() {
         for (Dialog dialog : showingDialogs()) {
-            View close = findText(dialog.getWindow().getDecorView(), "Close");
+            View close = Screen.findText(dialog.getWindow().getDecorView(), "Close");
             if (close != null) {
                 close.performClick();
                 return;
             }
         }
         throw new AssertionError("no full-screen ad on screen");
-    }
-
-    private static View findText(View view, String text) {
-        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = findText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     /** The messages logged under this tag that start with this prefix. */
