@@ -220,6 +220,7 @@ public class OpenAdsView extends BaseAdsView {
 
                         @Override
                         public void onAdFailedToShowFullScreenContent(AdError adError) {
+                            activity_context.runOnUiThread(() -> mBackground.dismiss());
                             appOpenAd = null;
                             onShowAdCompleteListener.onShowAdComplete();
                             loadOpenAd(activity);
@@ -232,14 +233,14 @@ public class OpenAdsView extends BaseAdsView {
                     });
 
             activity_context.view.onAdsShow(AdsViewManager.ADS_TYPE.OPEN_ADS);
+            // Set before the delay, so a second request within it returns at the check above.
+            isShowingAd = true;
 
            // Short delay before showing the background and the ad.
            Disposable delayBeforeShowOpenAds = Completable.timer(32, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
                    .subscribe(() -> {
-                       // isShowingAd becomes true only here, 32 ms after showAd returns. The
-                       // backdrop is shown before the ad so it covers the game.
+                       // The backdrop is shown before the ad so it covers the game.
                        AdsViewManager.PAUSE_BY_SHOW_OPEN_ADS = true;
-                       isShowingAd = true;
                        mBackground.show();
                        appOpenAd.show(activity);
                    });

@@ -46,6 +46,7 @@ public abstract class GameTest {
         RxJavaPlugins.setComputationSchedulerHandler(scheduler -> rxClock);
         RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
         StandIn.failLoads = false;
+        StandIn.failShows = false;
         AdsViewManager.PAUSE_BY_SHOW_INTER = false;
         AdsViewManager.PAUSE_BY_SHOW_OPEN_ADS = false;
         // Statics outlive a test in Robolectric's class loader: start each from a fresh app.

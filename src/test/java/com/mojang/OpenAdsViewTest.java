@@ -8,6 +8,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 
+import com.google.android.gms.ads.StandIn;
+
 import java.lang.reflect.Field;
 
 import org.junit.Test;
@@ -42,6 +44,16 @@ public class OpenAdsViewTest extends GameTest {
         assertNull(showingDialogWith("App open ad"));
         sendToBackgroundAndBack();
         assertNotNull(showingDialogWith("App open ad"));
+    }
+
+    @Test
+    public void anAdThatFailsToShowTakesItsBackdropAway() throws Exception {
+        launchGameWith("id2", "", "init", "100000", "id4", "");
+        idle(1);
+        StandIn.failShows = true;
+        sendToBackgroundAndBack();
+        assertEquals("no backdrop left over the game", 0, showingDialogs().size());
+        assertFalse(game.view.openAdsView.appOpenAdManager.isShowingAd);
     }
 
     @Test

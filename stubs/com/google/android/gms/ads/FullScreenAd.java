@@ -11,7 +11,8 @@ import android.widget.TextView;
 /**
  * Stand-in base of the ad SDK's full-screen ads (not the real SDK): show() opens a plain
  * full-screen placeholder with a Close button and reports shown, impression and a paid event;
- * Close dismisses it and reports dismissed.
+ * Close dismisses it and reports dismissed. While StandIn.failShows is set, show() only reports
+ * a failed show.
  */
 public abstract class FullScreenAd {
     private final String label;
@@ -35,6 +36,12 @@ public abstract class FullScreenAd {
     }
 
     public void show(Activity activity) {
+        if (StandIn.failShows) {
+            if (fullScreenContentCallback != null) {
+                fullScreenContentCallback.onAdFailedToShowFullScreenContent(new AdError(0, "Show failed"));
+            }
+            return;
+        }
         Dialog dialog = new Dialog(activity, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
         dialog.setCancelable(false);
         LinearLayout content = new LinearLayout(activity);

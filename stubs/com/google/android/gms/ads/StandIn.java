@@ -7,8 +7,8 @@ import java.util.function.Consumer;
 
 /**
  * Stand-in for the ad network behind the ad SDK (not the real SDK): answers every load later on
- * the main thread, with an ad when a unit id is given, else with a LoadAdError. A switch that
- * only a test sets makes every load fail instead.
+ * the main thread, with an ad when a unit id is given, else with a LoadAdError. Switches that
+ * only a test sets make every load, or every show of a full-screen ad, fail instead.
  */
 public final class StandIn {
     /** Delay between a load request and its answer. */
@@ -17,6 +17,8 @@ public final class StandIn {
     public static final long PAID_VALUE_MICROS = 4000;
     /** Set by tests only: makes every following load fail. */
     public static boolean failLoads = false;
+    /** Set by tests only: makes every following show of a full-screen ad fail. */
+    public static boolean failShows = false;
 
     private StandIn() {}
 
