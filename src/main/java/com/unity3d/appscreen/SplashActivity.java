@@ -102,8 +102,9 @@ public class SplashActivity extends AppCompatActivity {
         new Thread(new Runnable() {
             @Override
             public void run() {
-                // Each step adds 1, so the loop ends at exactly 100 after 100 steps.
-                while (progressStatus < 100) {
+                // Each step adds 1, so the loop ends at exactly 100 after 100 steps, or earlier
+                // once the splash is destroyed.
+                while (progressStatus < 100 && !isDestroyed()) {
                     // Simulate a loading task
                     progressStatus += 1;
 
@@ -132,8 +133,11 @@ public class SplashActivity extends AppCompatActivity {
                 handler.post(new Runnable() {
                     @Override
                     public void run() {
-                        // Music stops before MainActivity starts, and finish removes the splash
-                        // from the back stack.
+                        // A splash destroyed before this runs opens nothing. Music stops before
+                        // MainActivity starts, and finish removes the splash from the back stack.
+                        if (isDestroyed()) {
+                            return;
+                        }
                         stopAndReleaseMediaPlayer();
                         Intent mainIntent = new Intent(SplashActivity.this, MainActivity.class);
                         startActivity(mainIntent);

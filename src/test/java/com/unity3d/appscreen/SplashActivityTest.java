@@ -54,6 +54,19 @@ public class SplashActivityTest {
     }
 
     @Test
+    public void aSplashClosedBeforeTheLoaderEndsOpensNothing() throws InterruptedException {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(100, 0));
+        ActivityController<SplashActivity> controller = Robolectric.buildActivity(SplashActivity.class).setup();
+        Thread.sleep(500);
+        controller.pause().stop().destroy();
+        for (int i = 0; i < 100; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertNull(shadowOf(controller.get()).getNextStartedActivity());
+    }
+
+    @Test
     public void aSplashThatIsNotTheTaskRootFinishesAtOnce() {
         ActivityController<SplashActivity> controller = Robolectric.buildActivity(SplashActivity.class);
         shadowOf(controller.get()).setIsTaskRoot(false);
