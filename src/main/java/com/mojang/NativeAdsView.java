@@ -46,6 +46,10 @@ public class NativeAdsView extends BaseAdsView {
     private Dialog adDialog;
     private NativeAd nativeAd;
     /**
+     * The ad in adDialog, destroyed when a newer ad replaces it or the activity is destroyed.
+     */
+    private NativeAd shownNativeAd;
+    /**
      * Static, so the countdown and both counters are shared by every instance of this class.
      */
     private static int countdownMillis;
@@ -222,10 +226,13 @@ public class NativeAdsView extends BaseAdsView {
     private void showNativeAd(NativeAd nativeAd) {
 
         // The old dialog is hidden first so its flag is cleared, then dismissed to release its
-        // window.
+        // window, and its ad is destroyed.
         if (adDialog != null) {
             thn();
             adDialog.dismiss();
+        }
+        if (shownNativeAd != null) {
+            shownNativeAd.destroy();
         }
 
         try {
@@ -283,6 +290,7 @@ public class NativeAdsView extends BaseAdsView {
 
             // Restarts the refresh countdown and drops the ad, so the timer may load a fresh one.
             countdownMillis = nativeRefreshMillis;
+            shownNativeAd = nativeAd;
             this.nativeAd = null;
         }
         catch (Exception e) {
@@ -491,11 +499,18 @@ public class NativeAdsView extends BaseAdsView {
     public void onPause(){}
 
     /**
-     * Clearing the disposables stops the countdown and any pending start.
+     * Clearing the disposables stops the countdown and any pending start. The dialog is dismissed
+     * and its ad destroyed.
      */
     @Override
     public void onDestroy(){
         super.onDestroy();
+        if (adDialog != null) {
+            adDialog.dismiss();
+        }
+        if (shownNativeAd != null) {
+            shownNativeAd.destroy();
+        }
     }
 
     private void printFirstMessage() {

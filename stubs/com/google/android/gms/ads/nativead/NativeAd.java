@@ -22,7 +22,7 @@ public class NativeAd {
     private final String callToAction;
     private final Double starRating;
     private final Image icon = new Image(new ColorDrawable(Color.rgb(76, 175, 80)));
-    private final AdListener adListener;
+    private AdListener adListener;
     private OnPaidEventListener onPaidEventListener;
 
     public NativeAd(String headline, String body, String advertiser, String store, String price,
@@ -71,6 +71,12 @@ public class NativeAd {
 
     public void setOnPaidEventListener(OnPaidEventListener listener) {
         this.onPaidEventListener = listener;
+    }
+
+    /** Releases the ad: it reports no more events. */
+    public void destroy() {
+        adListener = null;
+        onPaidEventListener = null;
     }
 
     void recordImpression() {
