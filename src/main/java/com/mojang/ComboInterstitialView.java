@@ -315,6 +315,7 @@ public class ComboInterstitialView extends BaseAdsView {
 
         // Clean up existing AdView if present
         if (adBannerView != null) {
+            adBannerView.destroy();
             adBannerView = null;
         }
         // Only the first load callback acts. The AdView can report onAdLoaded again on later
@@ -623,6 +624,7 @@ public class ComboInterstitialView extends BaseAdsView {
                     if (alertDialog != null) alertDialog.dismiss();
                     alertDialog = null;
                     isMRECShowing = false;
+                    if (mMediumNativeAd != null) mMediumNativeAd.destroy();
                     mMediumNativeAd = null;
                     showComboInterAds();
                 });
@@ -634,6 +636,7 @@ public class ComboInterstitialView extends BaseAdsView {
                     if (alertDialog != null) alertDialog.dismiss();
                     alertDialog = null;
                     isMRECShowing = false;
+                    if (mMediumNativeAd != null) mMediumNativeAd.destroy();
                     mMediumNativeAd = null;
                     showComboInterAds();
                 });
@@ -1155,7 +1158,10 @@ public class ComboInterstitialView extends BaseAdsView {
         timerRemainingText = null;
         timerCloseButton = null;
         timerGroup = null;
-        // Clear ad references after dialog is dismissed
+        // Destroy and clear the ad after the dialog is dismissed
+        if (mFullScreenNativeAd != null) {
+            mFullScreenNativeAd.destroy();
+        }
         mFullScreenNativeAd = null;
     }
 
@@ -1170,7 +1176,7 @@ public class ComboInterstitialView extends BaseAdsView {
             extras.putString("ad_platform", "admob");
             extras.putString("ad_source", "admob");
             extras.putString("ad_format", adFormat);
-            extras.putString("ad_unit_name", NATIVE_INTERSTITIAL_AD_UNIT_ID);
+            extras.putString("ad_unit_name", adFormat);
             extras.putString("currency", currency.getCurrencyCode());
             // getValueMicros is in millionths of the currency: 12,500 micros is 0.0125.
             extras.putDouble("value", (double) adValue.getValueMicros() / 1000000d);
@@ -1261,6 +1267,9 @@ public class ComboInterstitialView extends BaseAdsView {
         if (fullScreenNativeDialog != null) {
             fullScreenNativeDialog.dismiss();
             fullScreenNativeDialog = null;
+        }
+        if (adBannerView != null) {
+            adBannerView.destroy();
         }
         
         super.onDestroy();

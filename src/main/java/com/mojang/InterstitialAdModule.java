@@ -212,6 +212,7 @@ public class InterstitialAdModule extends BaseAdsView {
             return;
         }
         if (adBannerView != null) {
+            adBannerView.destroy();
             adBannerView = null;
         }
 
@@ -534,6 +535,9 @@ public class InterstitialAdModule extends BaseAdsView {
 
     @Override
     public void onDestroy() {
+        if (adBannerView != null) {
+            adBannerView.destroy();
+        }
         super.onDestroy();
     }
 

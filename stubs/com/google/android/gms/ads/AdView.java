@@ -45,6 +45,12 @@ public class AdView extends FrameLayout {
         this.onPaidEventListener = listener;
     }
 
+    /** Releases the ad view: a load still pending reports nothing. */
+    public void destroy() {
+        adListener = null;
+        onPaidEventListener = null;
+    }
+
     public void loadAd(AdRequest request) {
         StandIn.answerLoad(adUnitId, () -> {
             if (adListener != null) {
