@@ -168,14 +168,14 @@ public class ComboInterstitialView extends BaseAdsView {
 
     @Override
     public void applyConfig(JSONObject appConfig) {
-        // All four keys share one try. A missing or unparsable value skips every read after it:
-        // with "init" missing, current_time_pass stays 0 and pe1, pe2 and id3 keep their defaults.
+        // A missing key keeps its value. init is parsed last, so an unparsable one leaves only
+        // current_time_pass as it was.
         try {
-            init = appConfig.getString("init");
+            init = appConfig.optString("init", init);
+            minPassTimeConfig = appConfig.optString("pe1", minPassTimeConfig);
+            maxPassTimeConfig = appConfig.optString("pe2", maxPassTimeConfig);
+            mrecAdUnitId = appConfig.optString("id3", mrecAdUnitId); // Read mrecAdUnitId from config
             current_time_pass = Integer.parseInt(init);
-            minPassTimeConfig = appConfig.getString("pe1");
-            maxPassTimeConfig = appConfig.getString("pe2");
-            mrecAdUnitId = appConfig.getString("id3"); // Read mrecAdUnitId from config
         } catch (Exception e) {
         }
         try {

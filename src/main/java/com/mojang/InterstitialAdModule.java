@@ -116,11 +116,11 @@ public class InterstitialAdModule extends BaseAdsView {
     public void applyConfig(JSONObject jsonObject){
         //INTER Config
         try {
-            init = jsonObject.getString("init");
+            init = jsonObject.optString("init", init);
+            pe1= jsonObject.optString("pe1", pe1);// min
+            pe2= jsonObject.optString("pe2", pe2);// max
+            id3 = jsonObject.optString("id3", id3);
             current_time_pass = Integer.parseInt(init);
-            pe1= jsonObject.getString("pe1");// min
-            pe2= jsonObject.getString("pe2");// max
-            id3 = jsonObject.getString("id3");
         }catch (Exception e){
 
         }
