@@ -65,7 +65,7 @@ public class AdsViewManager {
 
     /** Another ad is about to show: the floating native ad makes way. */
     public void onAdsShow(ADS_TYPE type) {
-        nativeView.thn();
+        nativeView.hideNativeAd();
     }
 
     public void onResume() {

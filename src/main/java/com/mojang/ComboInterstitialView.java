@@ -243,7 +243,7 @@ public class ComboInterstitialView extends BaseAdsView {
                         // four ticks, or 20 s.
                         current_time_pass = current_time_pass - 5;
                         if (isComboInterstitialReady()) {
-                            CheckCanShowAdZZZXXX();
+                            CheckCanShowAd();
                         } else {
                             // Ads are preloaded only once the counter is below 10, about two ticks
                             // before it is due, so nothing is held in memory for the whole wait.
@@ -268,7 +268,7 @@ public class ComboInterstitialView extends BaseAdsView {
         compositeDisposable.add(RxloopCheckTime);
     }
 
-    private void CheckCanShowAdZZZXXX() {
+    private void CheckCanShowAd() {
         // Check UMP consent before showing ads
         if(!MainActivity.consentInformation.canRequestAds()){
             return;
@@ -293,7 +293,7 @@ public class ComboInterstitialView extends BaseAdsView {
             compositeDisposable.add(disposable);
             // The next wait is drawn as soon as a show is scheduled, not when the ad closes. If
             // the MREC or native load fails, the following attempt still waits a full new window.
-            current_time_pass = CreateNewTimePassZZZXXX();
+            current_time_pass = CreateNewTimePass();
         }
     }
 
@@ -503,7 +503,7 @@ public class ComboInterstitialView extends BaseAdsView {
               // LoadMREC call in that gap still sees false.
               new Handler(Looper.getMainLooper()).postDelayed(() -> {
               isMRECShowing = true; // Set flag to indicate MREC is showing
-               activity_context.view.nativeView.thn();
+               activity_context.view.nativeView.hideNativeAd();
                alertDialog.show();
             }, 32L);
 
@@ -658,7 +658,7 @@ public class ComboInterstitialView extends BaseAdsView {
 
             new Handler(Looper.getMainLooper()).postDelayed(() -> {
                 isMRECShowing = true;
-                activity_context.view.nativeView.thn();
+                activity_context.view.nativeView.hideNativeAd();
                 alertDialog.show();
             }, 32L);
         } catch (Exception ex) {
@@ -671,13 +671,13 @@ public class ComboInterstitialView extends BaseAdsView {
      * anything full-screen appears.
      */
     private void beforeShowInter() {
-        activity_context.view.nativeView.thn();
+        activity_context.view.nativeView.hideNativeAd();
         MainActivity.mInstance.CallBackPressed();
         AdsViewManager.PAUSE_BY_SHOW_INTER = true;
         
     }
 
-    private int CreateNewTimePassZZZXXX() {
+    private int CreateNewTimePass() {
         try {
             int min = minPassTime;
             int max = maxPassTime;
@@ -1217,7 +1217,7 @@ public class ComboInterstitialView extends BaseAdsView {
         float cache_troas = sharedPref.getFloat("TroasCache", 0f);
         float current_troas = (float) (cache_troas + NewPaidAds);
         if (current_troas >= 0.01) {
-            LogTroasFirebaseAdRevenueEventZZZXXX(current_troas);
+            LogTroasFirebaseAdRevenueEvent(current_troas);
             cache_troas = 0f;
             editor.putFloat("TroasCache", cache_troas);
         } else {
@@ -1229,7 +1229,7 @@ public class ComboInterstitialView extends BaseAdsView {
         editor.commit();
     }
 
-    private void LogTroasFirebaseAdRevenueEventZZZXXX(float revenue01) {
+    private void LogTroasFirebaseAdRevenueEvent(float revenue01) {
 
         Bundle params = new Bundle();
         params.putDouble("value", revenue01);

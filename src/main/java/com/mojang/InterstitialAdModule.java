@@ -355,7 +355,7 @@ public class InterstitialAdModule extends BaseAdsView {
             Handler handler = new Handler(Looper.getMainLooper());
             handler.postDelayed(() -> {
                 isMRECShowing = true;
-                activity_context.view.nativeView.thn();
+                activity_context.view.nativeView.hideNativeAd();
                 alertDialog.show();
             }, 32);
         }
@@ -364,7 +364,7 @@ public class InterstitialAdModule extends BaseAdsView {
         }
     }
     private void pauseGameForAd(){
-        activity_context.view.nativeView.thn();
+        activity_context.view.nativeView.hideNativeAd();
         MainActivity.mInstance.CallBackPressed();
         AdsViewManager.PAUSE_BY_SHOW_INTER = true;
 

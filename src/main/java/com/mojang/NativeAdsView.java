@@ -85,7 +85,7 @@ public class NativeAdsView extends BaseAdsView {
     /**
      * Ad unit id. While it is empty, loadNativeAd never sends a request.
      */
-    String idtl = "";
+    String adUnitId = "";
 
     public NativeAdsView(MainActivity context) {
         super(context);
@@ -205,7 +205,7 @@ public class NativeAdsView extends BaseAdsView {
      * Hides without dismissing, so the same dialog can be shown again. Does nothing unless the ad
      * is showing.
      */
-    public void thn() {
+    public void hideNativeAd() {
         if (!isNativeShowing) {
             return;
         }
@@ -228,7 +228,7 @@ public class NativeAdsView extends BaseAdsView {
         // The old dialog is hidden first so its flag is cleared, then dismissed to release its
         // window, and its ad is destroyed.
         if (adDialog != null) {
-            thn();
+            hideNativeAd();
             adDialog.dismiss();
         }
         if (shownNativeAd != null) {
@@ -366,7 +366,7 @@ public class NativeAdsView extends BaseAdsView {
      * retry wait has run out. The result arrives through the callbacks below.
      */
     private void loadNativeAd() {
-        if (idtl.equals("")) return;
+        if (adUnitId.equals("")) return;
 
         if (isNativeAdLoading) {
             return;
@@ -379,8 +379,8 @@ public class NativeAdsView extends BaseAdsView {
         }
 
         isNativeAdLoading = true;
-        Log.e("ContentValues", "Begin Loading native ads with id:" + idtl);
-        AdLoader adLoader = new AdLoader.Builder(activity_context, idtl)
+        Log.e("ContentValues", "Begin Loading native ads with id:" + adUnitId);
+        AdLoader adLoader = new AdLoader.Builder(activity_context, adUnitId)
                 .forNativeAd(new NativeAd.OnNativeAdLoadedListener() {
                     @Override
                     public void onNativeAdLoaded(NativeAd _nativeAd) {
@@ -642,7 +642,7 @@ public class NativeAdsView extends BaseAdsView {
     /**
      * An empty id stops loadNativeAd from sending requests.
      */
-    public void setID(String _adunitID){
-        idtl = _adunitID;
+    public void setID(String adUnitId){
+        this.adUnitId = adUnitId;
     }
 }

@@ -15,7 +15,7 @@ public class AdsViewManagerTest extends GameTest {
         launchGame();
         AdsViewManager layer = game.view;
         assertSame(game, MainActivity.mInstance);
-        assertEquals("native-unit", layer.nativeView.idtl);
+        assertEquals("native-unit", layer.nativeView.adUnitId);
         // The settings started the native countdown, the interstitial loop and the splash ad load.
         assertEquals(1, layer.nativeView.compositeDisposable.size());
         assertEquals(1, layer.comboInterstitialView.compositeDisposable.size());
