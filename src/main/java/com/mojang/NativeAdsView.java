@@ -409,12 +409,12 @@ public class NativeAdsView extends BaseAdsView {
 
                     @Override
                     public void onAdClicked() {
-                        Log.d("ContentValues", "AI_FIX: Native ad was clicked!");
+                        Log.d("ContentValues", "Native ad was clicked!");
                     }
 
                     @Override
                     public void onAdImpression() {
-                        Log.d("ContentValues", "AI_FIX: Native ad recorded an impression!");
+                        Log.d("ContentValues", "Native ad recorded an impression!");
                     }
                 })
                 .withNativeAdOptions(new NativeAdOptions.Builder()
