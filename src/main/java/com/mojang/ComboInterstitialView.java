@@ -424,8 +424,7 @@ public class ComboInterstitialView extends BaseAdsView {
      */
     public static int getRandomColor() {
         Random rnd = new Random();
-        int c = colors[rnd.nextInt(colors.length)];
-        return c;
+        return colors[rnd.nextInt(colors.length)];
     }
     
     private void CreateDialogMREC() {
@@ -583,8 +582,7 @@ public class ComboInterstitialView extends BaseAdsView {
 
             alertDialog = new Dialog(activity_context);
             alertDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-            int layoutRes = R.layout.pause_dialog_native_medium;
-            alertDialog.setContentView(layoutRes);
+            alertDialog.setContentView(R.layout.pause_dialog_native_medium);
 
             Window window = alertDialog.getWindow();
             if (window != null) {
@@ -974,8 +972,7 @@ public class ComboInterstitialView extends BaseAdsView {
                 // 1500 ms left shows "2s remaining".
                 int secondsRemaining = (int) (millisUntilFinished / 1000) + 1; // +1 to show 4,3,2,1 instead of 3,2,1,0
                 if (timerRemainingText != null) {
-                    String textAnd = secondsRemaining + "s remaining";
-                    timerRemainingText.setText(textAnd);
+                    timerRemainingText.setText(secondsRemaining + "s remaining");
                 }
             }
             
@@ -1179,7 +1176,7 @@ public class ComboInterstitialView extends BaseAdsView {
             extras.putString("ad_unit_name", adFormat);
             extras.putString("currency", currency.getCurrencyCode());
             // getValueMicros is in millionths of the currency: 12,500 micros is 0.0125.
-            extras.putDouble("value", (double) adValue.getValueMicros() / 1000000d);
+            extras.putDouble("value", adValue.getValueMicros() / 1000000d);
 
             // Log to Firebase
             mFirebaseAnalytics.logEvent("paid_ad_impression", extras);
@@ -1192,7 +1189,7 @@ public class ComboInterstitialView extends BaseAdsView {
                 try {
                     AppsFlyerAdRevenue.logAdRevenue("admob",
                         MediationNetwork.googleadmob,
-                        currency, (double) adValue.getValueMicros() / 1000000d, additionalParams);
+                        currency, adValue.getValueMicros() / 1000000d, additionalParams);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -1200,7 +1197,7 @@ public class ComboInterstitialView extends BaseAdsView {
             Disposable disposable = Completable.timer(32L, TimeUnit.MILLISECONDS,
                     AndroidSchedulers.mainThread())
                     .subscribe(() -> {
-                        CaculateDailyR((double) adValue.getValueMicros() / 1000000d);
+                        CaculateDailyR(adValue.getValueMicros() / 1000000d);
                     });
             compositeDisposable.add(disposable);
 

@@ -69,9 +69,9 @@ public class InterstitialAdModule extends BaseAdsView {
     private String init = "0";
     private int minDelay = 90;
     private int maxDelay = 150;
-    private String pe1="90";
-    private String pe2="150";
-    private String id3 = "";
+    private String minDelayConfig="90";
+    private String maxDelayConfig="150";
+    private String mrecAdUnitId = "";
 
     //------- inter end
 
@@ -117,20 +117,20 @@ public class InterstitialAdModule extends BaseAdsView {
         //INTER Config
         try {
             init = jsonObject.optString("init", init);
-            pe1= jsonObject.optString("pe1", pe1);// min
-            pe2= jsonObject.optString("pe2", pe2);// max
-            id3 = jsonObject.optString("id3", id3);
+            minDelayConfig= jsonObject.optString("pe1", minDelayConfig);// min
+            maxDelayConfig= jsonObject.optString("pe2", maxDelayConfig);// max
+            mrecAdUnitId = jsonObject.optString("id3", mrecAdUnitId);
             current_time_pass = Integer.parseInt(init);
         }catch (Exception e){
 
         }
         try{
-            minDelay = Integer.parseInt(pe1);
+            minDelay = Integer.parseInt(minDelayConfig);
         }catch (NumberFormatException e){
 
         }
         try{
-            maxDelay = Integer.parseInt(pe2);
+            maxDelay = Integer.parseInt(maxDelayConfig);
         }catch (NumberFormatException e){
 
         }
@@ -146,8 +146,8 @@ public class InterstitialAdModule extends BaseAdsView {
     }
 
     public void StartAdsInterLoop(){
-        Observable<Long> observable = Observable.interval(15000,5000, TimeUnit.MILLISECONDS);
-        DisposableObserver<Long> observer = observable.subscribeOn(Schedulers.io())
+        DisposableObserver<Long> observer = Observable.interval(15000,5000, TimeUnit.MILLISECONDS)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new DisposableObserver<Long>() {
                     @Override
@@ -198,7 +198,7 @@ public class InterstitialAdModule extends BaseAdsView {
     }
 
     private void showMrec(){
-        if(id3.trim().isEmpty()){
+        if(mrecAdUnitId.trim().isEmpty()){
             // No MREC unit configured: pause the game and show the interstitial instead
             pauseGameForAd();
             showInterstitialDelayed();
@@ -220,7 +220,7 @@ public class InterstitialAdModule extends BaseAdsView {
 
         adBannerView = new AdView(activity_context);
         adBannerView.setAdSize(AdSize.MEDIUM_RECTANGLE);
-        adBannerView.setAdUnitId(id3);
+        adBannerView.setAdUnitId(mrecAdUnitId);
 
         Bundle extras = new Bundle();
         AdRequest request = new AdRequest.Builder()
@@ -270,7 +270,7 @@ public class InterstitialAdModule extends BaseAdsView {
     }
 
     private void showInterstitialDelayed(){
-        Disposable disposable = Completable.timer(32, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
+        Completable.timer(32, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
                 .subscribe(() -> showInterstitial());
     }
 
@@ -313,17 +313,14 @@ public class InterstitialAdModule extends BaseAdsView {
             }
 
             alertDialog.setCancelable(false);
-            TextView titleAlert = (TextView) alertDialog.findViewById(com.game.mini.builder.master.box.dragon.everyday.skyland.block.R.id.titleAlert);
-            String randomMessage = randomBreakMessage();
-            titleAlert.setText(randomMessage);
+            TextView titleAlert = alertDialog.findViewById(R.id.titleAlert);
+            titleAlert.setText(randomBreakMessage());
             titleAlert.setTextColor(Color.parseColor("#000000"));
 
 
-            Button playButton = (Button) alertDialog.findViewById(com.game.mini.builder.master.box.dragon.everyday.skyland.block.R.id.playButton);
-            String randomOKMessage = getRandomOkAlternative();
-            playButton.setText(randomOKMessage);
-            int randomColor = getRandomColor();
-            playButton.setBackgroundColor(randomColor);
+            Button playButton = alertDialog.findViewById(R.id.playButton);
+            playButton.setText(getRandomOkAlternative());
+            playButton.setBackgroundColor(getRandomColor());
 
             playButton.setOnClickListener(view -> {
                 if (alertDialog != null) {
@@ -334,7 +331,7 @@ public class InterstitialAdModule extends BaseAdsView {
                 showInterstitialDelayed();
             });
 
-            ImageButton closeButton = (ImageButton) alertDialog.findViewById(com.game.mini.builder.master.box.dragon.everyday.skyland.block.R.id.closeButton);
+            ImageButton closeButton = alertDialog.findViewById(R.id.closeButton);
             closeButton.setOnClickListener(view -> {
                 if (alertDialog != null) {
                     alertDialog.dismiss();
@@ -344,7 +341,7 @@ public class InterstitialAdModule extends BaseAdsView {
                 showInterstitialDelayed();
             });
 
-            FrameLayout adContainerView = (FrameLayout) alertDialog.findViewById(com.game.mini.builder.master.box.dragon.everyday.skyland.block.R.id.adBanner);
+            FrameLayout adContainerView = alertDialog.findViewById(R.id.adBanner);
             // Remove the banner from its parent (if any).
             if (adBannerView.getParent() != null) {
                 ((ViewGroup) adBannerView.getParent()).removeView(adBannerView);
@@ -352,8 +349,7 @@ public class InterstitialAdModule extends BaseAdsView {
             // Add the banner the container.
             adContainerView.removeAllViews();
             adContainerView.addView(adBannerView);
-            Handler handler = new Handler(Looper.getMainLooper());
-            handler.postDelayed(() -> {
+            new Handler(Looper.getMainLooper()).postDelayed(() -> {
                 isMRECShowing = true;
                 activity_context.view.nativeView.hideNativeAd();
                 alertDialog.show();
@@ -371,9 +367,7 @@ public class InterstitialAdModule extends BaseAdsView {
     }
     private int randomInterDelay(){
         try{
-            Random rand = new Random();
-            int randomDelay = rand.nextInt(maxDelay-minDelay+1)+minDelay;
-            return randomDelay;
+            return new Random().nextInt(maxDelay-minDelay+1)+minDelay;
         }catch (Exception e){
             return  90;
         }

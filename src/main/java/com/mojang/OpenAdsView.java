@@ -114,14 +114,13 @@ public class OpenAdsView extends BaseAdsView {
          * is not cancelable, so the back key cannot close it.
          */
         public AppOpenAdManager(Activity activity) {
-            int color = Color.parseColor("#F6000000");
             mBackground = new Dialog(activity, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
 
             mBackground.requestWindowFeature(Window.FEATURE_NO_TITLE);
             mBackground.setCancelable(false);
 
             View dialogLayout = new View(activity);
-            dialogLayout.setBackgroundColor(color);
+            dialogLayout.setBackgroundColor(Color.parseColor("#F6000000"));
             dialogLayout.setLayoutParams(new ViewGroup.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT,
                     ViewGroup.LayoutParams.MATCH_PARENT
@@ -171,7 +170,7 @@ public class OpenAdsView extends BaseAdsView {
         /** Check if ad exists and can be shown. */
         private boolean isAdAvailable() {
             // An ad older than 4 hours counts as unavailable, so loadOpenAd may replace it.
-            return appOpenAd != null && isLoadedWithin((long) 4);
+            return appOpenAd != null && isLoadedWithin(4);
         }
 
         /**

@@ -167,8 +167,8 @@ public class RateDialogController extends BaseAdsView implements NegativeReviewL
     }
 
     private void loadInterstitialAd() {
-        AdRequest adRequest2 = new AdRequest.Builder().build();
-        InterstitialAd.load(activity_context, SPLASH_INTER_AD_UNIT_ID, adRequest2,
+        AdRequest adRequest = new AdRequest.Builder().build();
+        InterstitialAd.load(activity_context, SPLASH_INTER_AD_UNIT_ID, adRequest,
                 new InterstitialAdLoadCallback() {
                     @Override
                     public void onAdLoaded(InterstitialAd interstitialAd) {

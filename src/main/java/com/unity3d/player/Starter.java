@@ -30,8 +30,8 @@ public class Starter extends Activity {
 
     private void checkPrivacyPolicy() {
         // A missing privacyAccepted key reads as false, so a first launch shows the dialog.
-        SharedPreferences result = getSharedPreferences("policy", MODE_PRIVATE);
-        boolean privacyAccepted = result.getBoolean("privacyAccepted", false);
+        SharedPreferences preferences = getSharedPreferences("policy", MODE_PRIVATE);
+        boolean privacyAccepted = preferences.getBoolean("privacyAccepted", false);
 
         if (!privacyAccepted) {
             showPrivacyPolicyDialog();
@@ -41,8 +41,8 @@ public class Starter extends Activity {
     }
 
     private void showPrivacyPolicyDialog() {
-        SharedPreferences result = getSharedPreferences("policy", MODE_PRIVATE);
-        SharedPreferences.Editor editor = result.edit();
+        SharedPreferences preferences = getSharedPreferences("policy", MODE_PRIVATE);
+        SharedPreferences.Editor editor = preferences.edit();
 
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         View dialogView = getLayoutInflater().inflate(R.layout.dialog_announcement, null);
